@@ -2,8 +2,8 @@ package com.ixvibex.language.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.Lil.ILL;
-import com.bumptech.glide.u4e28il;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixvibex.language.entitys.VideoEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -27,10 +27,10 @@ public class VideoListAdapter extends BaseRecylerAdapter<VideoEntity> {
         // The image request is given the video URL, not a separate cover field. The name goes to
         // tv_name.
         VideoEntity dataEntity = mDatas.get(position);
-        ((u4e28il) com.bumptech.glide.ILil_2.iIi1(context)
-                .LlLI1(dataEntity.getVideoUrl())
-                .l丨Li1LL(ILL.IL1Iii))
-                .Liil1L1l(holder.getImageView(R.id.imgVideo));
+        Glide.with(context)
+                .load(dataEntity.getVideoUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.getImageView(R.id.imgVideo));
         holder.setText(R.id.tv_name,dataEntity.getName());
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixvibex.language.common.App;
@@ -56,14 +56,14 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         List<VideoEntity> videoEntities =  new Gson().fromJson(list, type);
 
         binding.include2.toolbarTitle.setText(name);
-        binding.mJC.I丨Ii(App.getHelper(mContext).丨il(videoEntity.getVideoUrl()), 0, videoEntity.getName());
+        binding.mJC.setUp(App.getHelper(mContext).getProxyUrl(videoEntity.getVideoUrl()), 0, videoEntity.getName());
 
-        binding.mJC.LLL();
+        binding.mJC.startVideo();
 
-        com.bumptech.glide.ILil_2.iIlLiL(mContext)
-                .I11li1(new iIu4e28LLL1().L丨1丨1丨I(0L).I1I())
-                .LlLI1(videoEntity.getVideoUrl())
-                .Liil1L1l(binding.mJC.iIilII1);
+        com.bumptech.glide.Glide.with(mContext)
+                .applyDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
+                .load(videoEntity.getVideoUrl())
+                .into(binding.mJC.thumbImageView);
 
         binding.text2.setText(videoEntity.getName());
 
@@ -81,9 +81,9 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.ILil() returns true, the back press stops here and the activity stays
-        // open.
-        if (JZVideoPlayer.ILil()) {
+        // When JZVideoPlayer.backPress() returns true, the back press stops here and the activity
+        // stays open.
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -100,7 +100,7 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
      */
     public ImageView createImageView(int url) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.ILil_2.iIlLiL(mContext).丨il().i丨1I1I1l(url).Liil1L1l(imageView);
+        com.bumptech.glide.Glide.with(mContext).asBitmap().load(url).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));
@@ -77,7 +77,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
 
     public ImageView createImageView(String url) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.ILil_2.iIlLiL(mContext).丨il().丨1(url).Liil1L1l(imageView);
+        com.bumptech.glide.Glide.with(mContext).asBitmap().load(url).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));

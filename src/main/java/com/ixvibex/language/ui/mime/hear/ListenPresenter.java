@@ -22,7 +22,7 @@ public class ListenPresenter extends BasePresenterImpl<HearingView> implements H
     }
 
 
-    private void loadListenData() {
+    public void loadListenData() {
         String dataId = "EPIPDFCG1059198939875782656";
         fetchOssData(dataId, new RequestCallback() {
             @Override

@@ -58,7 +58,7 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
      */
     public ImageView createImageView(int resource) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        Glide.iIlLiL(mContext).丨il().i丨1I1I1l(resource).into(imageView);
+        Glide.with(mContext).asBitmap().load(resource).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));
@@ -71,7 +71,7 @@ public class ReadDetailsActivity extends BaseActivity<ActivityReadDetailsBinding
      */
     public ImageView createImageView(String imgUrl) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        Glide.iIlLiL(mContext).丨il().load(imgUrl).into(imageView);
+        Glide.with(mContext).asBitmap().load(imgUrl).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
 
         imageView.setAdjustViewBounds(true);

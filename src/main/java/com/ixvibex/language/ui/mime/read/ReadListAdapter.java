@@ -3,8 +3,8 @@ package com.ixvibex.language.ui.mime.read;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Lil.ILL;
-import com.kwad.sdk.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.waiyu.huiyxe.R;
 import com.ixvibex.language.entitys.ArticleBean;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -27,7 +27,7 @@ public class ReadListAdapter extends BaseRecylerAdapter<ArticleBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         ArticleBean video = mDatas.get(position);
-        Glide.with(context).load(video.getImgUrl()).l丨Li1LL(ILL.IL1Iii).into(holder.getImageView(R.id.image));
+        Glide.with(context).load(video.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.image));
         holder.setText(com.waiyu.huiyxe.R.id.tv_title, video.getTitle());
         // Assumes every article has at least one content entry.
         holder.setText(com.waiyu.huiyxe.R.id.tv_content, video.getContent().get(0).getCt());

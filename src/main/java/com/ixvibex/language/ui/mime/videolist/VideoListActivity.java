@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * The video source depends on the "type" extra. "0" loads from the network, "4" copies
  * MainPresenterImpl.cachedVideoList, and any other value shows up to 8 random entries of
- * allVideoList.
+ * introVideos.
  */
 public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, VideoListPresenter> implements VideoListView {
 
@@ -80,7 +80,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Vi
         } else {
 
             List<VideoEntity> videoEntities = new ArrayList<>();
-            videoEntities.addAll(MainPresenterImpl.allVideoList);
+            videoEntities.addAll(MainPresenterImpl.introVideos);
             // Shuffles a copy, so the shared list keeps its order. The min guards lists shorter
             // than 8: a list of 5 entries shows all 5.
             Collections.shuffle(videoEntities);
@@ -89,7 +89,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Vi
             adapterList.addAll(videoEntities1);
 
             adapter.addAllAndClear(videoEntities1);
-            LogUtil.log("TAG", "initView: " + new Gson().toJson(MainPresenterImpl.allVideoList));
+            LogUtil.log("TAG", "initView: " + new Gson().toJson(MainPresenterImpl.introVideos));
         }
 
         adapter.setOnItemClickLitener((view, position, item) -> {

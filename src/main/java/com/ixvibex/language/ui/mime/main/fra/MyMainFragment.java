@@ -70,7 +70,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, TinyCore> {
             // Terms and privacy open the same activity; they differ in "type" and in sending the
             // terms URL or the channel plus privacy URL.
             intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
             intent.putExtra("replayCompanyName", "示例工作室");
             intent.putExtra("replayAppName", "外语通学习");
             intent.putExtra("app_terms", App.termsUrl);
@@ -78,7 +78,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, TinyCore> {
             return;
         } else if (view.getId() == R.id.ll_mine_yinsi) {
             intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
             intent.putExtra("replayCompanyName", "示例工作室");
             intent.putExtra("replayAppName", "外语通学习");
             intent.putExtra("channelType", App.channel);

@@ -69,6 +69,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TinyCore> {
         if(TextUtils.isEmpty(bookname)){
             return;
         }
+        // "todayfinish" holds only for the plan's day on which it was set.
+        if ((SPUtils.getInstance().getLong("finishtime") - starttime) / (24 * 60 * 60 * 1000) + 1 != calculateDay(starttime)) {
+            SPUtils.getInstance().remove("todayfinish");
+        }
 
         binding.tvBookName.setText(bookname);
         binding.tvWordNum.setText(bookcount);
@@ -112,13 +116,13 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TinyCore> {
         binding.setOnClickListener(this::onClickCallback);
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void ILil(int i) {
+            public void onTabSelect(int i) {
                 // With swiping disabled, tab taps are the user's only way to change the page.
                 binding.viewPage.setCurrentItem(i);
             }
 
             @Override
-            public void IL1Iii(int i) {
+            public void onTabReselect(int i) {
 
             }
         });

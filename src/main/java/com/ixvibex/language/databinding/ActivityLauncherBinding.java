@@ -1,0 +1,21 @@
+package com.ixvibex.language.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.waiyu.huiyxe.R;
+
+/**
+ * Binding of layout/activity_launcher (written by hand: no data-binding compiler runs here).
+ */
+public class ActivityLauncherBinding {
+    public final View root;
+    public final View masker;
+    public final FrameLayout container;
+
+    public ActivityLauncherBinding(View root) {
+        this.root = root;
+        masker = root.findViewById(R.id.masker);
+        container = root.findViewById(R.id.container);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvibex.language.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.waiyu.huiyxe.R;
+
+/**
+ * Binding of layout/include_title_bar (written by hand: no data-binding compiler runs here).
+ */
+public class IncludeTitleBarBinding {
+    public final View root;
+    public final ImageView toolbarBack;
+    public final TextView toolbarTitle;
+
+    public IncludeTitleBarBinding(View root) {
+        this.root = root;
+        toolbarBack = root.findViewById(R.id.toolbar_back);
+        toolbarTitle = root.findViewById(R.id.toolbar_title);
+    }
+}
