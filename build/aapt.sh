@@ -1,20 +1,13 @@
 #!/usr/bin/env bash
 # Runs in generate-sources, after maven-dependency-plugin copied the AARs to target/aar/{main,test}-files.
-#  1. runs the Jetifier over the pre-AndroidX AAR (jiaozivideoplayer)
-#  2. unpacks each AAR; its classes.jar (+ libs/*.jar) go to target/classes (main) or target/test-classes (test-only)
-#  3. aapt (v1): R.java for the app package, the stubs' package and every AAR package (--extra-packages),
+#  1. unpacks each AAR (the pre-AndroidX jiaozivideoplayer through the Jetifier); its classes.jar (+ libs/*.jar) go to target/classes (main) or target/test-classes (test-only)
+#  2. aapt (v1): R.java for the app package, the stubs' package and every AAR package (--extra-packages),
 #     and the resource apk target/resources.ap_ that Robolectric loads.
 set -euo pipefail
 BASE="$1"; OUT="$2"; FRAMEWORK="$3"
 MANIFEST="$BASE/src/main/AndroidManifest.xml"
 GEN="$OUT/generated-sources/aapt"
 APK="$OUT/resources.ap_"
-
-for f in "$OUT"/aar/main-files/cn.jzvd.*.aar; do
-  [ -e "$f" ] || continue
-  mkdir -p "$OUT/aar/original"; mv "$f" "$OUT/aar/original/"
-  java -cp "$OUT/jetifier/*" "$BASE/build/Jetify.java" "$OUT/aar/original/$(basename "$f")" "$f"
-done
 
 unpack() { # $1=main|test  $2=class output dir
   local files="$OUT/aar/$1-files" dest="$OUT/aar/$1"
@@ -23,6 +16,10 @@ unpack() { # $1=main|test  $2=class output dir
   for f in "$files"/*.aar; do
     [ -e "$f" ] || continue
     local d="$dest/$(basename "$f" .aar)"
+    if [[ "$(basename "$f")" == cn.jzvd.* ]]; then # pre-AndroidX: through the served Jetifier first
+      java -cp "$OUT/jetifier/*" "$BASE/build/Jetify.java" "$f" "$OUT/aar/jetified.aar"
+      f="$OUT/aar/jetified.aar"
+    fi
     mkdir -p "$d"; unzip -qo "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       [ -f "$j" ] || continue

@@ -43,7 +43,7 @@ public class DeviceRun {
 
     @Test
     public void run() throws Exception {
-        System.out.println("data service: " + Device.serve());
+        System.out.println("data service: " + Device.freshInstall());
         stack.push(Robolectric.buildActivity(LauncherActivity.class).setup());
         settle();
         for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
@@ -83,7 +83,7 @@ public class DeviceRun {
     }
 
     private void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -154,7 +154,7 @@ public class DeviceRun {
         }
         if (toasts < ShadowToast.shownToastCount()) {
             toasts = ShadowToast.shownToastCount();
-            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+            System.out.println("  (toast) " + Device.toast());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,19 +14,18 @@ public class ActivityBookBinding {
     public final IncludeTitleBarBinding includeTitle;
     public final RecyclerView recyclerBook;
     public final RecyclerView recyclerDay;
-    public final TextView tvConfirm;
 
     public ActivityBookBinding(View root) {
         this.root = root;
         includeTitle = new IncludeTitleBarBinding(root.findViewById(R.id.include_title));
         recyclerBook = root.findViewById(R.id.recycler_book);
         recyclerDay = root.findViewById(R.id.recycler_day);
-        tvConfirm = root.findViewById(R.id.tv_confirm);
     }
 
     /** The views BookActivity's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        includeTitle.toolbarBack.setOnClickListener(listener);
-        tvConfirm.setOnClickListener(listener);
+        for (int id : new int[]{R.id.toolbar_back, R.id.tv_confirm}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
     }
 }

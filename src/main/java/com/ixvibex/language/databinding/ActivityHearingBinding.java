@@ -1,30 +1,12 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.waiyu.huiyxe.R;
 
 /**
- * Binding of layout/activity_hearing (written by hand: no data-binding compiler runs here).
+ * Binding of layout/activity_hearing, an alias of layout/activity_read (written by hand: no data-binding compiler runs here).
  */
-public class ActivityHearingBinding {
-    public final View root;
-    public final IncludeTitleBarBinding includeTitle;
-    public final RecyclerView dataRecycle;
-    public final FrameLayout container;
-
+public class ActivityHearingBinding extends ActivityReadBinding {
     public ActivityHearingBinding(View root) {
-        this.root = root;
-        includeTitle = new IncludeTitleBarBinding(root.findViewById(R.id.include_title));
-        dataRecycle = root.findViewById(R.id.data_recycle);
-        container = root.findViewById(R.id.container);
-    }
-
-    /** The views HearingActivity's onClickCallback tells apart. */
-    public void setOnClickListener(View.OnClickListener listener) {
-        includeTitle.toolbarBack.setOnClickListener(listener);
+        super(root);
     }
 }

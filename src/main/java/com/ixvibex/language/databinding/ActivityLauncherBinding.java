@@ -1,7 +1,7 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import com.waiyu.huiyxe.R;
 
@@ -11,7 +11,7 @@ import com.waiyu.huiyxe.R;
 public class ActivityLauncherBinding {
     public final View root;
     public final View masker;
-    public final FrameLayout container;
+    public final ViewGroup container;
 
     public ActivityLauncherBinding(View root) {
         this.root = root;

@@ -1,7 +1,6 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.waiyu.huiyxe.R;
@@ -14,7 +13,6 @@ public class ActivityLearnWordBinding {
     public final IncludeTitleBarBinding includeTitle;
     public final TextView tvWord;
     public final TextView tvSoundmark;
-    public final ImageView ivPlay;
     public final TextView tvParaphrase;
     public final TextView tvNext;
 
@@ -23,15 +21,14 @@ public class ActivityLearnWordBinding {
         includeTitle = new IncludeTitleBarBinding(root.findViewById(R.id.include_title));
         tvWord = root.findViewById(R.id.tv_word);
         tvSoundmark = root.findViewById(R.id.tv_soundmark);
-        ivPlay = root.findViewById(R.id.iv_play);
         tvParaphrase = root.findViewById(R.id.tv_paraphrase);
         tvNext = root.findViewById(R.id.tv_next);
     }
 
     /** The views LearnWordActivity's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        includeTitle.toolbarBack.setOnClickListener(listener);
-        ivPlay.setOnClickListener(listener);
-        tvNext.setOnClickListener(listener);
+        for (int id : new int[]{R.id.toolbar_back, R.id.iv_play, R.id.tv_next}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
     }
 }

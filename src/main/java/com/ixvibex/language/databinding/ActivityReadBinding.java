@@ -1,7 +1,7 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ public class ActivityReadBinding {
     public final View root;
     public final IncludeTitleBarBinding includeTitle;
     public final RecyclerView dataRecycle;
-    public final FrameLayout container;
+    public final ViewGroup container;
 
     public ActivityReadBinding(View root) {
         this.root = root;
@@ -23,8 +23,8 @@ public class ActivityReadBinding {
         container = root.findViewById(R.id.container);
     }
 
-    /** The views ReadActivity's onClickCallback tells apart. */
+    /** The views the list screens' onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        includeTitle.toolbarBack.setOnClickListener(listener);
+        root.findViewById(R.id.toolbar_back).setOnClickListener(listener);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import com.waiyu.huiyxe.R;
 
@@ -11,7 +11,7 @@ import com.waiyu.huiyxe.R;
 public class ActivityReadDetailsBinding {
     public final View root;
     public final IncludeTitleBarBinding include2;
-    public final LinearLayout llContent;
+    public final ViewGroup llContent;
 
     public ActivityReadDetailsBinding(View root) {
         this.root = root;
@@ -21,6 +21,6 @@ public class ActivityReadDetailsBinding {
 
     /** The views ReadDetailsActivity's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        include2.toolbarBack.setOnClickListener(listener);
+        root.findViewById(R.id.toolbar_back).setOnClickListener(listener);
     }
 }

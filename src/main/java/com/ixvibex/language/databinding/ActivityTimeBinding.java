@@ -13,18 +13,17 @@ public class ActivityTimeBinding {
     public final View root;
     public final Chronometer chronometer;
     public final TextView tvPaused;
-    public final TextView tvEnd;
 
     public ActivityTimeBinding(View root) {
         this.root = root;
         chronometer = root.findViewById(R.id.chronometer);
         tvPaused = root.findViewById(R.id.tv_paused);
-        tvEnd = root.findViewById(R.id.tv_end);
     }
 
     /** The views TimeActivity's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        tvPaused.setOnClickListener(listener);
-        tvEnd.setOnClickListener(listener);
+        for (int id : new int[]{R.id.tv_paused, R.id.tv_end}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
     }
 }

@@ -29,6 +29,6 @@ public class ActivityVideoShowBinding {
 
     /** The views VideoShowActivity's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        include2.toolbarBack.setOnClickListener(listener);
+        root.findViewById(R.id.toolbar_back).setOnClickListener(listener);
     }
 }

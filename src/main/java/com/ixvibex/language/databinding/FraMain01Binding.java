@@ -1,9 +1,7 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,37 +12,20 @@ import com.waiyu.huiyxe.R;
  */
 public class FraMain01Binding {
     public final View root;
-    public final FrameLayout slRead;
-    public final FrameLayout slHearing;
-    public final LinearLayout clWorkplace;
-    public final LinearLayout llBase;
-    public final LinearLayout clUse;
-    public final LinearLayout slOralPractice;
-    public final TextView tvMore;
     public final RecyclerView dataRecycle;
-    public final FrameLayout container5;
+    public final ViewGroup container5;
 
     public FraMain01Binding(View root) {
         this.root = root;
-        slRead = root.findViewById(R.id.slRead);
-        slHearing = root.findViewById(R.id.slHearing);
-        clWorkplace = root.findViewById(R.id.clWorkplace);
-        llBase = root.findViewById(R.id.llBase);
-        clUse = root.findViewById(R.id.clUse);
-        slOralPractice = root.findViewById(R.id.slOralPractice);
-        tvMore = root.findViewById(R.id.tv_more);
         dataRecycle = root.findViewById(R.id.data_recycle);
         container5 = root.findViewById(R.id.container5);
     }
 
     /** The views OneMainFragment's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        slRead.setOnClickListener(listener);
-        slHearing.setOnClickListener(listener);
-        tvMore.setOnClickListener(listener);
-        clWorkplace.setOnClickListener(listener);
-        llBase.setOnClickListener(listener);
-        clUse.setOnClickListener(listener);
-        slOralPractice.setOnClickListener(listener);
+        for (int id : new int[]{R.id.slRead, R.id.slHearing, R.id.tv_more, R.id.clWorkplace, R.id.llBase, R.id.clUse,
+                R.id.slOralPractice}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,13 +17,11 @@ import com.waiyu.huiyxe.R;
 public class FraMain02Binding {
     public final View root;
     public final TextView tvBookName;
-    public final TextView toChangeBook;
     public final TextView tvWordNum;
     public final TextView tvDayNum;
     public final TextView tvLearned;
     public final ProgressBar progress;
-    public final TextView tvStart;
-    public final FrameLayout container;
+    public final ViewGroup container;
     public final CommonTabLayout tabLayout;
     public final ViewPager2Container viewpager2container;
     public final ViewPager2 viewPage;
@@ -31,12 +29,10 @@ public class FraMain02Binding {
     public FraMain02Binding(View root) {
         this.root = root;
         tvBookName = root.findViewById(R.id.tv_book_name);
-        toChangeBook = root.findViewById(R.id.to_change_book);
         tvWordNum = root.findViewById(R.id.tv_word_num);
         tvDayNum = root.findViewById(R.id.tv_day_num);
         tvLearned = root.findViewById(R.id.tv_learned);
         progress = root.findViewById(R.id.progress);
-        tvStart = root.findViewById(R.id.tv_start);
         container = root.findViewById(R.id.container);
         tabLayout = root.findViewById(R.id.tab_layout);
         viewpager2container = root.findViewById(R.id.viewpager2container);
@@ -45,7 +41,8 @@ public class FraMain02Binding {
 
     /** The views TwoMainFragment's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        toChangeBook.setOnClickListener(listener);
-        tvStart.setOnClickListener(listener);
+        for (int id : new int[]{R.id.to_change_book, R.id.tv_start}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
     }
 }

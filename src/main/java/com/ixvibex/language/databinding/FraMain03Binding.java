@@ -1,8 +1,7 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.waiyu.huiyxe.R;
 
@@ -11,17 +10,15 @@ import com.waiyu.huiyxe.R;
  */
 public class FraMain03Binding {
     public final View root;
-    public final TextView tvStart;
-    public final FrameLayout container5;
+    public final ViewGroup container5;
 
     public FraMain03Binding(View root) {
         this.root = root;
-        tvStart = root.findViewById(R.id.tv_start);
         container5 = root.findViewById(R.id.container5);
     }
 
     /** The views ThreeMainFragment's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        tvStart.setOnClickListener(listener);
+        root.findViewById(R.id.tv_start).setOnClickListener(listener);
     }
 }

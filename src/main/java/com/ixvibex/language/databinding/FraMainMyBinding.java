@@ -1,7 +1,6 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import com.waiyu.huiyxe.R;
@@ -12,28 +11,19 @@ import com.waiyu.huiyxe.R;
 public class FraMainMyBinding {
     public final View root;
     public final Switch stGxh;
-    public final LinearLayout llYinsiSetting;
-    public final LinearLayout llMineAboutUs;
-    public final LinearLayout llMineMessage;
-    public final LinearLayout llMineTiaokuan;
-    public final LinearLayout llMineYinsi;
+    public final View llYinsiSetting;
 
     public FraMainMyBinding(View root) {
         this.root = root;
         stGxh = root.findViewById(R.id.st_gxh);
         llYinsiSetting = root.findViewById(R.id.ll_yinsi_setting);
-        llMineAboutUs = root.findViewById(R.id.ll_mine_about_us);
-        llMineMessage = root.findViewById(R.id.ll_mine_message);
-        llMineTiaokuan = root.findViewById(R.id.ll_mine_tiaokuan);
-        llMineYinsi = root.findViewById(R.id.ll_mine_yinsi);
     }
 
     /** The views MyMainFragment's onClickCallback tells apart. */
     public void setOnClickListener(View.OnClickListener listener) {
-        llYinsiSetting.setOnClickListener(listener);
-        llMineAboutUs.setOnClickListener(listener);
-        llMineMessage.setOnClickListener(listener);
-        llMineTiaokuan.setOnClickListener(listener);
-        llMineYinsi.setOnClickListener(listener);
+        for (int id : new int[]{R.id.ll_yinsi_setting, R.id.ll_mine_about_us, R.id.ll_mine_message, R.id.ll_mine_tiaokuan,
+                R.id.ll_mine_yinsi}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
     }
 }

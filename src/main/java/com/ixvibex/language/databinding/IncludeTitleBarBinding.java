@@ -1,7 +1,6 @@
 package com.ixvibex.language.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.waiyu.huiyxe.R;
@@ -11,12 +10,10 @@ import com.waiyu.huiyxe.R;
  */
 public class IncludeTitleBarBinding {
     public final View root;
-    public final ImageView toolbarBack;
     public final TextView toolbarTitle;
 
     public IncludeTitleBarBinding(View root) {
         this.root = root;
-        toolbarBack = root.findViewById(R.id.toolbar_back);
         toolbarTitle = root.findViewById(R.id.toolbar_title);
     }
 }
