@@ -105,7 +105,7 @@ public class DeviceRun {
     private void settle() throws InterruptedException {
         long quiet = System.currentTimeMillis();
         long end = quiet + 20000;
-        while (System.currentTimeMillis() - quiet < 800 && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() - quiet < 1500 && System.currentTimeMillis() < end) {
             // The device's clock moves with real time, so delayed work (timers, progress) runs too.
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -162,7 +162,7 @@ public class DeviceRun {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || view instanceof Checkable)) {
             String mark = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
             String id = view.getId() >>> 24 == 0x7f ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
             System.out.println(indent + mark + ((TextView) view).getText() + id);
