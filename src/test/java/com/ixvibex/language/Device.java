@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.List;
@@ -49,13 +48,12 @@ public final class Device {
         SPUtils.getInstance().clear();
         Field database = DatabaseManager.class.getDeclaredField("instance");
         database.setAccessible(true);
-        database.set(null, null);
+        if (database.get(null) != null) {
+            ((DatabaseManager) database.get(null)).close();
+            database.set(null, null);
+        }
         MainPresenterImpl.introVideos.clear();
         MainPresenterImpl.cachedVideoList.clear();
-        return serve();
-    }
-
-    public static String serve() throws IOException {
         if (dataService == null) {
             dataService = DataServiceStub.start(0, Paths.get("stubs/dataservice/files"));
         }

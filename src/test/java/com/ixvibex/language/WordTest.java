@@ -45,6 +45,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import dataservice.DataServiceStub;
 
@@ -76,9 +77,12 @@ public class WordTest {
 
     @Test
     public void anEmptyBookStopsTheChainWithFirstUnset() throws Exception {
+        // Every list served, but the level 6 book is empty.
         Path files = Files.createTempDirectory("books");
-        for (String id : new String[]{"JFYSKBXQ1059912353015148544", "OBKXJHJL1046418110485377024", "NQSYONVG1049782602795593728"}) {
-            Files.copy(Paths.get("stubs/dataservice/files", id + ".json"), files.resolve(id + ".json"));
+        try (Stream<Path> served = Files.list(Paths.get("stubs/dataservice/files"))) {
+            for (Path file : (Iterable<Path>) served::iterator) {
+                Files.copy(file, files.resolve(file.getFileName()));
+            }
         }
         Files.writeString(files.resolve("YIHOVTCM1049782621305057280.json"), "[]");
         DataServiceStub partial = DataServiceStub.start(0, files);
