@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,10 +36,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start: runs the app under Robolectric as a device would. It starts LauncherActivity, follows
  * each activity the app starts (and returns on finish), taps the views named in -Dtaps (id names,
- * "name:N" for the N-th view of that id, "back" for the Back key) in the top dialog if one shows,
- * else in the foreground activity, and after each step prints what the screen shows.
+ * "name:N" for the N-th view of that id, "back" for the Back key) in the foreground activity's
+ * dialog if one shows, else in that activity, and after each step prints what the screen shows.
+ * The screen is tall enough for every list of the app to show all its rows, as a user scrolling.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class DeviceRun {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int toasts;
@@ -94,11 +99,21 @@ public class DeviceRun {
     }
 
     private View screen() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : stack.peek().get().getWindow().getDecorView();
+    }
+
+    /** The dialog showing over the foreground activity, or null. */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
         }
-        return stack.peek().get().getWindow().getDecorView();
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == stack.peek().get() ? dialog : null;
     }
 
     /** Runs the looper and follows started and finished activities until nothing moves for a while. */
@@ -147,8 +162,8 @@ public class DeviceRun {
         Activity activity = stack.peek().get();
         System.out.println("== " + activity.getClass().getSimpleName());
         printTexts(activity.getWindow().getDecorView(), "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             System.out.println("  == dialog");
             printTexts(dialog.getWindow().getDecorView(), "    ");
         }
