@@ -17,6 +17,7 @@ import com.ixvibex.language.ui.mime.VideoShowActivity;
 import com.ixvibex.language.ui.mime.main.MainActivity;
 import com.ixvibex.language.ui.mime.main.MainPresenterImpl;
 import com.ixvibex.language.ui.mime.videolist.VideoListActivity;
+import com.viterbi.common.network.ApiService;
 import com.waiyu.huiyxe.R;
 
 import org.junit.Before;
@@ -27,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+
+import dataservice.DataServiceStub;
 
 import cn.jzvd.JZVideoPlayer;
 
@@ -64,6 +69,22 @@ public class HomeTest {
         Intent oral = shadowOf(main).getNextStartedActivity();
         assertEquals("3", oral.getStringExtra("type"));
         assertEquals("口语专项", oral.getStringExtra("title"));
+    }
+
+    @Test
+    public void aFailedIntroLookupOrDownloadClosesTheLoadingDialog() throws Exception {
+        Path files = Files.createTempDirectory("files");
+        DataServiceStub service = DataServiceStub.start(0, files);
+        System.setProperty(ApiService.BASE_URL_PROPERTY, service.baseUrl());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog unknownId = ShadowDialog.getLatestDialog();
+        Device.await(() -> !unknownId.isShowing());
+
+        Files.writeString(files.resolve("JFYSKBXQ1059912353015148544.json"), "[");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog brokenFile = ShadowDialog.getLatestDialog();
+        Device.await(() -> !brokenFile.isShowing());
+        service.stop();
     }
 
     @Test

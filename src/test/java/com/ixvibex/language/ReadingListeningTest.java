@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -105,6 +106,17 @@ public class ReadingListeningTest {
         details.findViewById(R.id.iv_play).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("01:00", now.getText().toString());
+    }
+
+    @Test
+    public void aTapBeforeTheRecordIsReadyPlaysItOnceReady() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(125000, 1000));
+        HearingActivity hearing = Robolectric.buildActivity(HearingActivity.class).setup().get();
+        firstRows(hearing.findViewById(R.id.data_recycle)).getChildAt(0).performClick();
+        HearDetailsActivity details = Device.follow(HearDetailsActivity.class);
+        details.findViewById(R.id.iv_play).performClick();
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertEquals("00:02", ((TextView) details.findViewById(R.id.tv_now_time)).getText().toString());
     }
 
     private static RecyclerView firstRows(RecyclerView rows) throws InterruptedException {

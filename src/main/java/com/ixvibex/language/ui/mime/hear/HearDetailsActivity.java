@@ -201,7 +201,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
     private void play() {
         isPlay = !isPlay;
         // Once prepared, playback resumes and the progress loop starts. Before onPrepared has run,
-        // a tap asks for the record again.
+        // a tap asks for the record again and plays it when it is ready.
         if (isPlay) {
             if (isAddSuccess) {
                 //已经加载了
@@ -218,6 +218,10 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                         String formattedTime = formatTime(duration);
                         binding.tvEndTime.setText(formattedTime);
                         binding.progress.setMax(duration);
+                        if (isPlay) {
+                            playerUtil.rePlayMusic();
+                            handler.post(updateRunnable);
+                        }
                     }
                 }, new MediaPlayer.OnCompletionListener() {
                     @Override

@@ -174,6 +174,12 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 // This runs even for an empty list, closing the dialog opened in loadIntroVideos.
                 view.hideLoading();
             }
+
+            @Override
+            public void onError(RequestError error) {
+                super.onError(error);
+                view.hideLoading();
+            }
         });
     }
 
@@ -193,6 +199,12 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 // 最后加载视频数据
                 loadVideoList(context);
             }
+
+            @Override
+            public void onError(RequestError error) {
+                super.onError(error);
+                view.hideLoading();
+            }
         });
     }
 
@@ -204,8 +216,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     }
 
     /**
-     * Same two-step lookup then download. A non-10000 code only toasts, and the callback is not
-     * invoked.
+     * Same two-step lookup then download. A non-10000 code toasts and closes the loading dialog,
+     * and the callback is not invoked.
      */
     public void fetchOssData(String dataId, RequestCallback callback) {
         String url = "https://data-host.example/data/getOssUrlByDataId?dataId=" + dataId;
@@ -220,6 +232,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                     downloadFromUrl(vtbBaseResult.getData().toString(), callback);
                 } else {
                     ToastUtils.showShort(StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg());
+                    view.hideLoading();
                 }
             }
 
