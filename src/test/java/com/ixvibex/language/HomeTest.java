@@ -69,6 +69,12 @@ public class HomeTest {
         Intent oral = shadowOf(main).getNextStartedActivity();
         assertEquals("3", oral.getStringExtra("type"));
         assertEquals("口语专项", oral.getStringExtra("title"));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog reloading = ShadowDialog.getLatestDialog();
+        Device.await(() -> !reloading.isShowing());
+        assertEquals(10, MainPresenterImpl.introVideos.size());
+        assertEquals(5, MainPresenterImpl.cachedVideoList.size());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.util.DataSource;
 
@@ -68,7 +70,8 @@ public class WordTest {
                 dao.queryBooks().stream().map(b -> b.getBookName() + " " + b.getBookCount()).collect(Collectors.toList()));
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        Device.await(() -> com.ixvibex.language.ui.mime.main.MainPresenterImpl.cachedVideoList.size() == 10);
+        Dialog reloading = ShadowDialog.getLatestDialog();
+        Device.await(() -> !reloading.isShowing());
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(48, dao.queryBooks().stream().mapToInt(BookCount::getBookCount).sum());

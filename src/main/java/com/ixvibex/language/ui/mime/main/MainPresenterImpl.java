@@ -25,8 +25,8 @@ import java.util.List;
 public class MainPresenterImpl extends BasePresenterImpl<MainView> implements MainPresenter {
 
     /**
-     * Static, so these are shared by every instance. The loaders only ever append to them and
-     * never clear them here.
+     * Static, so these are shared by every instance. Each load that brings a non-empty list
+     * replaces their contents.
      */
     public static List<VideoEntity> introVideos = new ArrayList<>();
     public static List<VideoEntity> cachedVideoList = new ArrayList<>();
@@ -158,9 +158,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 List<VideoEntity> videolist = gson.fromJson(gson.toJson(o), new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 if (videolist != null && videolist.size() > 0) {
+                    cachedVideoList.clear();
                     cachedVideoList.addAll(videolist);
-                    // The view gets only this download, while cachedVideoList keeps growing with
-                    // every load.
                     view.toSetData(videolist);
 
                     boolean first = SPUtils.getInstance().getBoolean("first");
@@ -193,6 +192,7 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 List<VideoEntity> videolist = gson.fromJson(gson.toJson(o), new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 if (videolist != null && videolist.size() > 0) {
+                    introVideos.clear();
                     introVideos.addAll(videolist);
                 }
 
