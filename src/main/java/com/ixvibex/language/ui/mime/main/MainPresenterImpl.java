@@ -173,12 +173,6 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 // This runs even for an empty list, closing the dialog opened in loadIntroVideos.
                 view.hideLoading();
             }
-
-            @Override
-            public void onError(RequestError error) {
-                super.onError(error);
-                view.hideLoading();
-            }
         });
     }
 
@@ -199,12 +193,6 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
                 // 最后加载视频数据
                 loadVideoList(context);
             }
-
-            @Override
-            public void onError(RequestError error) {
-                super.onError(error);
-                view.hideLoading();
-            }
         });
     }
 
@@ -216,8 +204,8 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     }
 
     /**
-     * Same two-step lookup then download. A non-10000 code toasts and closes the loading dialog,
-     * and the callback is not invoked.
+     * Same two-step lookup then download. Any failure closes the loading dialog; on a non-10000
+     * code it only toasts, and the callback is not invoked.
      */
     public void fetchOssData(String dataId, RequestCallback callback) {
         String url = "https://data-host.example/data/getOssUrlByDataId?dataId=" + dataId;
@@ -247,6 +235,17 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     }
 
     public void downloadFromUrl(String url, RequestCallback callback) {
-        request(apiService.get(url), callback);
+        request(apiService.get(url), new RequestCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                callback.onSuccess(o);
+            }
+
+            @Override
+            public void onError(RequestError error) {
+                callback.onError(error);
+                view.hideLoading();
+            }
+        });
     }
 }
