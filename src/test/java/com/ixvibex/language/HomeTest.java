@@ -36,7 +36,7 @@ import dataservice.DataServiceStub;
 
 import cn.jzvd.JZVideoPlayer;
 
-/** Jobs 3-5: the home previews, the course lists and the video player. */
+/** The home previews, the course lists and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the first launch asks for the agreement; later launches go straight on. */
+/** The first launch asks for the agreement; later launches go straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private LauncherActivity launcher;

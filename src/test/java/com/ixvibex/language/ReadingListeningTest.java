@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 6 and 7: reading and listening, from the data service to the details screens. */
+/** Reading and listening, from the data service to the details screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingListeningTest {
     @Before

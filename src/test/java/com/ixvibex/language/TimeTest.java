@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 12: the stopwatch counts from open; a pause keeps the elapsed time. */
+/** The stopwatch counts from open; a pause keeps the elapsed time. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTest {
     @Test

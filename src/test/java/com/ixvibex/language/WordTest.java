@@ -50,7 +50,7 @@ import java.util.stream.Stream;
 
 import dataservice.DataServiceStub;
 
-/** Jobs 8-11: the word books, from the download to learning a day's words. */
+/** The word books, from the download to learning a day's words. */
 @RunWith(RobolectricTestRunner.class)
 public class WordTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
