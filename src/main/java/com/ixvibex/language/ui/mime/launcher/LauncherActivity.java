@@ -16,13 +16,13 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 import com.waiyu.huiyxe.R;
 
-public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherView> implements LauncherNavigator {
+public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherNavigator {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_launcher);
-        createPresenter(new LauncherPresenter(this));
+        createPresenter(new LauncherPresenterImpl(this));
         // The presenter must exist before this call, because both branches can reach
         // presenter.proceed.
         permissionsCheck();

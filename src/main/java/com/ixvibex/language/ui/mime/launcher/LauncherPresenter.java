@@ -1,17 +1,10 @@
 package com.ixvibex.language.ui.mime.launcher;
 
+import com.viterbi.common.base.BasePresenter;
+
 /**
- * Once the agreement is accepted, hands over to the navigator, which opens the main screen.
+ * Launcher presenter contract. proceed is called once the agreement has been accepted.
  */
-public class LauncherPresenter implements LauncherView {
-    private final LauncherNavigator navigator;
-
-    public LauncherPresenter(LauncherNavigator navigator) {
-        this.navigator = navigator;
-    }
-
-    @Override
-    public void proceed() {
-        navigator.toMain();
-    }
+public interface LauncherPresenter extends BasePresenter {
+    void proceed();
 }
