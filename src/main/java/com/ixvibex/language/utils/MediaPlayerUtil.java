@@ -51,12 +51,11 @@ public class MediaPlayerUtil {
         return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
-    /** Seeks to ms. */
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         mediaPlayer.seekTo(ms);
     }
 
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         return mediaPlayer.getCurrentPosition();
     }
 

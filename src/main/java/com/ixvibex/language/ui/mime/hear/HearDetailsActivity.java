@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ixvibex.language.databinding.ActivityHearDetailsBinding;
 import com.ixvibex.language.entitys.ListenBean;
@@ -45,7 +46,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                 // Only user drags seek. The setProgress calls from updateAudioInfo must not feed
                 // back into the player.
                 if(fromUser){
-                    playerUtil.curento(progress);
+                    playerUtil.seekTo(progress);
                 }
             }
 
@@ -66,9 +67,9 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
     /**
      * Margins are 18dp at the sides and 16dp above and below, with 16dp corners.
      */
-    public ImageView createImageView(int url) {
+    public ImageView createImageView(int resId) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.Glide.with(mContext).asBitmap().load(url).into(imageView);
+        Glide.with(mContext).asBitmap().load(resId).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));
@@ -77,7 +78,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
 
     public ImageView createImageView(String url) {
         RoundedImageView imageView = new RoundedImageView(mContext);
-        com.bumptech.glide.Glide.with(mContext).asBitmap().load(url).into(imageView);
+        Glide.with(mContext).asBitmap().load(url).into(imageView);
         imageView.setLayoutParams(getLayoutParams());
         imageView.setAdjustViewBounds(true);
         imageView.setCornerRadius(SizeUtils.dp2px(16));
@@ -90,9 +91,9 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         return layoutParams;
     }
 
-    private TextView createTextView(String context) {
+    private TextView createTextView(String text) {
         TextView textView = new TextView(mContext);
-        textView.setText(context);
+        textView.setText(text);
         textView.setTextColor(Color.parseColor("#333333"));
         textView.setLineSpacing(SizeUtils.dp2px(5), 1);
         textView.setLayoutParams(getLayoutParams());
@@ -111,14 +112,14 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         for (ListenBean.ContentDTO contentDTO : bean.getContent()) {
             binding.llContent.addView(createTextView(contentDTO.getContent()));
         }
-        // Prepares the record on open. isAddSuccess becomes true only in onPrepared, and the seek
+        // Prepares the record on open. isPrepared becomes true only in onPrepared, and the seek
         // bar range is set to the duration in milliseconds.
         playerUtil = new MediaPlayerUtil(new Handler(Looper.myLooper()));
         //准备
         playerUtil.playNewMusic(bean.getRecord(), new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                isAddSuccess = true;
+                isPrepared = true;
                 Log.e("TAG", "onPrepared: 11");
                 int duration = mp.getDuration();
                 String formattedTime = formatTime(duration);
@@ -153,10 +154,10 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         speedDialog.build();
         // The dialog passes the speed as text. Text that isn't numeric throws
         // NumberFormatException. The label shows e.g. "1.5x".
-        speedDialog.setListener(speed1 -> {
-            speed = Float.parseFloat(speed1);
+        speedDialog.setListener(value -> {
+            speed = Float.parseFloat(value);
             playerUtil.setSpeed(speed);
-            binding.tvSpeed.setText(speed1 + "x");
+            binding.tvSpeed.setText(value + "x");
         });
     }
 
@@ -193,7 +194,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         }
     }
 
-    boolean isAddSuccess;
+    boolean isPrepared;
 
     /**
      * isPlay is toggled first, so one button both starts and pauses.
@@ -203,7 +204,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
         // Once prepared, playback resumes and the progress loop starts. Before onPrepared has run,
         // a tap asks for the record again and plays it when it is ready.
         if (isPlay) {
-            if (isAddSuccess) {
+            if (isPrepared) {
                 //已经加载了
                 playerUtil.rePlayMusic();
                 handler.post(updateRunnable);
@@ -212,7 +213,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
                 playerUtil.playNewMusic(bean.getRecord(), new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        isAddSuccess = true;
+                        isPrepared = true;
                         Log.e("TAG", "onPrepared: 11");
                         int duration = mp.getDuration();
                         String formattedTime = formatTime(duration);
@@ -242,7 +243,7 @@ public class HearDetailsActivity extends BaseActivity<ActivityHearDetailsBinding
     private Runnable updateRunnable;
 
     private void updateAudioInfo() {
-        int currentPosition = playerUtil.getcurrentduring();
+        int currentPosition = playerUtil.getCurrentPosition();
         // 更新音频进度信息
         binding.progress.setProgress(currentPosition);
         String formattedTime = formatTime(currentPosition);
