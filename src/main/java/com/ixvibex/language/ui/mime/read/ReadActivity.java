@@ -48,7 +48,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadPresente
             intent.putExtra("data", adapter.getItem(position));
             startActivity(intent);
         });
-        // The adapter must exist before loadData runs, because queryData writes into it.
+        // The adapter must exist before loadData runs, because setArticleData writes into it.
         createPresenter(new ReadPresenterImpl(this));
         presenter.loadData();
         CoreManager.getInstance().showInContainer(this, binding.container);
@@ -69,7 +69,7 @@ public class ReadActivity extends BaseActivity<ActivityReadBinding, ReadPresente
     }
 
     @Override
-    public void queryData(List<ArticleBean> list) {
+    public void setArticleData(List<ArticleBean> list) {
         adapter.addAllAndClear(list);
     }
 }

@@ -9,5 +9,5 @@ public interface ReadDataView extends BaseView {
     /**
      * Receives the article list. It is only called with a non-empty list.
      */
-    void queryData(List<ArticleBean> list);
+    void setArticleData(List<ArticleBean> list);
 }

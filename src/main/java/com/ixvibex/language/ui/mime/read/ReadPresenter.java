@@ -4,7 +4,7 @@ import com.viterbi.common.base.BasePresenter;
 
 public interface ReadPresenter extends BasePresenter {
     /**
-     * Starts the asynchronous article load. Results arrive through ReadDataView.queryData.
+     * Starts the asynchronous article load. Results arrive through ReadDataView.setArticleData.
      */
     void loadData();
 }

@@ -32,7 +32,7 @@ public class ReadPresenterImpl extends BasePresenterImpl<ReadDataView> implement
                 List<ArticleBean> articles = gson.fromJson(gson.toJson(data), new TypeToken<List<ArticleBean>>() {
                 }.getType());
                 if (articles != null && articles.size() > 0) {
-                    view.queryData(articles);
+                    view.setArticleData(articles);
                 }
 
             }

@@ -115,7 +115,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Vi
     }
 
     @Override
-    public void queryEnglish(List<VideoEntity> list) {
+    public void setVideoData(List<VideoEntity> list) {
         adapterList.addAll(list);
         adapter.addAllAndClear(list);
     }

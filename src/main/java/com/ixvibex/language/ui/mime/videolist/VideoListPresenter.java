@@ -4,7 +4,7 @@ import com.viterbi.common.base.BasePresenter;
 
 public interface VideoListPresenter extends BasePresenter {
     /**
-     * Starts the asynchronous video load. Results arrive through queryEnglish.
+     * Starts the asynchronous video load. Results arrive through setVideoData.
      */
     void loadData();
 }

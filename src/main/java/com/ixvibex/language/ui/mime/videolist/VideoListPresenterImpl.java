@@ -29,7 +29,7 @@ public class VideoListPresenterImpl extends BasePresenterImpl<VideoListView> imp
                 List<VideoEntity> videos = gson.fromJson(gson.toJson(object), new TypeToken<List<VideoEntity>>() {
                 }.getType());
                 if (videos != null && videos.size() > 0) {
-                    view.queryEnglish(videos);
+                    view.setVideoData(videos);
                 }
 
             }

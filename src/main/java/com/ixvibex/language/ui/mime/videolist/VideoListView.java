@@ -9,5 +9,5 @@ public interface VideoListView extends BaseView {
     /**
      * Receives the fetched video list. It is only called when the list is non-empty.
      */
-    void queryEnglish(List<VideoEntity> list);
+    void setVideoData(List<VideoEntity> list);
 }
