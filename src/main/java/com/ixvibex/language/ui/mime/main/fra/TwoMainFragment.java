@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -70,7 +71,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TinyCore> {
             return;
         }
         // "todayfinish" holds only for the plan's day on which it was set.
-        if ((SPUtils.getInstance().getLong("finishtime") - starttime) / (24 * 60 * 60 * 1000) + 1 != calculateDay(starttime)) {
+        if ((SPUtils.getInstance().getLong("finishtime") - starttime) / TimeConstants.DAY + 1 != calculateDay(starttime)) {
             SPUtils.getInstance().remove("todayfinish");
         }
 
@@ -78,24 +79,24 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TinyCore> {
         binding.tvWordNum.setText(bookcount);
         //获取已学习单词数量
         long counts = dao.countLearned(bookname);
-        BigDecimal decimal = new BigDecimal(bookcount);
-        BigDecimal decimal1 = new BigDecimal(counts);
-        BigDecimal decimal2 = new BigDecimal(bookallcount);
-        BigDecimal decimal3 = BigDecimal.ZERO;
+        BigDecimal dailyCount = new BigDecimal(bookcount);
+        BigDecimal learnedCount = new BigDecimal(counts);
+        BigDecimal totalCount = new BigDecimal(bookallcount);
+        BigDecimal percent = BigDecimal.ZERO;
         // A total of zero skips the division and leaves progress at 0.
-        if(decimal2.compareTo(decimal3)>0){
+        if(totalCount.compareTo(BigDecimal.ZERO)>0){
             //计算学习百分比
-            decimal3 = decimal1.divide(decimal2,2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
+            percent = learnedCount.divide(totalCount,2, RoundingMode.HALF_UP).multiply(new BigDecimal(100));
         }
-        binding.progress.setProgress((int) decimal3.intValue());
+        binding.progress.setProgress(percent.intValue());
         LogUtil.d("TAG","getData: "+counts);
-        BigDecimal subtract = decimal2.subtract(decimal1);
+        BigDecimal remaining = totalCount.subtract(learnedCount);
         // Remaining days round up: (120 - 37) / 20 = 4.15 shows 5.
-        BigDecimal divide = subtract.divide(decimal, 0, RoundingMode.UP);
-        binding.tvDayNum.setText(divide.toString());
+        BigDecimal days = remaining.divide(dailyCount, 0, RoundingMode.UP);
+        binding.tvDayNum.setText(days.toString());
         binding.tvLearned.setText(counts+"/"+bookallcount);
 
-        wordsForToday = getWordsForToday(bookname, starttime, decimal.intValue());
+        wordsForToday = getWordsForToday(bookname, starttime, dailyCount.intValue());
         oneFragment.setList(wordsForToday);
 
         List<WordEntity>  learnedwords=dao.queryLearned(bookname);
@@ -144,7 +145,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, TinyCore> {
         long currentTimeMillis = System.currentTimeMillis();
 
         // 计算相差的天数
-        long daysDifference = (currentTimeMillis - startTimeMillis) / (24 * 60 * 60 * 1000);
+        long daysDifference = (currentTimeMillis - startTimeMillis) / TimeConstants.DAY;
 
         // 由于我们使用的是Long进行计算，我们需要检查结果是否适合Integer
         if (daysDifference > Integer.MAX_VALUE || daysDifference < Integer.MIN_VALUE) {
