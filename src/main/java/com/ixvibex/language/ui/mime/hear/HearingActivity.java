@@ -32,7 +32,7 @@ public class HearingActivity extends BaseActivity<ActivityHearingBinding, Hearin
         hearingAdapter = new HearingAdapter(this, new ArrayList<>(), R.layout.item_read_list);
         binding.dataRecycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.dataRecycle.setAdapter(hearingAdapter);
-        hearingAdapter.setOnItemClickLitener((view, position, childPositon) -> {
+        hearingAdapter.setOnItemClickLitener((view, position, item) -> {
             Intent intent = new Intent(this, HearDetailsActivity.class);
             // The ListenBean goes under "data", the key HearDetailsActivity reads.
             intent.putExtra("data", hearingAdapter.getItem(position));

@@ -27,10 +27,10 @@ public class HearingAdapter extends BaseRecylerAdapter<ListenBean> {
                 .load(dataEntity.getImgUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.image));
-        holder.setText(com.waiyu.huiyxe.R.id.tv_title,dataEntity.getTitle());
+        holder.setText(R.id.tv_title,dataEntity.getTitle());
         // Shows only the first content entry. An item with an empty content list throws
         // IndexOutOfBoundsException.
-        holder.setText(com.waiyu.huiyxe.R.id.tv_content,dataEntity.getContent().get(0).getContent());
+        holder.setText(R.id.tv_content,dataEntity.getContent().get(0).getContent());
 
 
     }

@@ -26,10 +26,10 @@ public class ReadListAdapter extends BaseRecylerAdapter<ArticleBean> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        ArticleBean video = mDatas.get(position);
-        Glide.with(context).load(video.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.image));
-        holder.setText(com.waiyu.huiyxe.R.id.tv_title, video.getTitle());
+        ArticleBean article = mDatas.get(position);
+        Glide.with(context).load(article.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.image));
+        holder.setText(R.id.tv_title, article.getTitle());
         // Assumes every article has at least one content entry.
-        holder.setText(com.waiyu.huiyxe.R.id.tv_content, video.getContent().get(0).getCt());
+        holder.setText(R.id.tv_content, article.getContent().get(0).getCt());
     }
 }
