@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.jzvd.JZVideoPlayer;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -22,7 +23,6 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.waiyu.huiyxe.R;
 
-import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -46,9 +46,8 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
 
     @Override
     public void initView() {
-        Serializable data = getIntent().getSerializableExtra("data");
         String name = getIntent().getStringExtra("name");
-        VideoEntity videoEntity = (VideoEntity)data;
+        VideoEntity videoEntity = (VideoEntity) getIntent().getSerializableExtra("data");
         String list = getIntent().getStringExtra("list");
         // A TypeToken keeps the generic element type, so Gson builds VideoEntity items rather than
         // maps.
@@ -60,7 +59,7 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
 
         binding.mJC.startVideo();
 
-        com.bumptech.glide.Glide.with(mContext)
+        Glide.with(mContext)
                 .applyDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
                 .load(videoEntity.getVideoUrl())
                 .into(binding.mJC.thumbImageView);
@@ -74,8 +73,8 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         binding.videoRec.setAdapter(adapter);
         // Each tap opens a new VideoShowActivity on top of this one, passing the same title and
         // JSON list.
-        adapter.setOnItemClickLitener((view, positon, childPositon) -> {
-            VideoShowActivity.start(VideoShowActivity.this,adapter.getItem(positon),name,list);
+        adapter.setOnItemClickLitener((view, position, item) -> {
+            VideoShowActivity.start(VideoShowActivity.this,adapter.getItem(position),name,list);
         });
     }
 

@@ -47,8 +47,7 @@ public class ReadPresenterImpl extends BasePresenterImpl<ReadDataView> implement
 
     // Resolves the data id to a download URL, then fetches the data from that URL.
     public void requestOssUrl(String dataId, ResultCallback callback) {
-        String url;
-        url = "https://data.example/data/getOssUrlByDataId?dataId=" + dataId;
+        String url = "https://data.example/data/getOssUrlByDataId?dataId=" + dataId;
         request(apiService.get(url), new ResultCallback() {
             @Override
             public void onSuccess(Object object) {

@@ -73,22 +73,20 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Vi
         } else if ("4".equals(type)) {
             // Copies the static list, so the adapter never holds MainPresenterImpl's own list
             // object.
-            List<VideoEntity> videoEntities = new ArrayList<>();
-            videoEntities.addAll(MainPresenterImpl.cachedVideoList);
+            List<VideoEntity> videoEntities = new ArrayList<>(MainPresenterImpl.cachedVideoList);
             adapterList.addAll(videoEntities);
             adapter.addAllAndClear(videoEntities);
         } else {
 
-            List<VideoEntity> videoEntities = new ArrayList<>();
-            videoEntities.addAll(MainPresenterImpl.introVideos);
+            List<VideoEntity> videoEntities = new ArrayList<>(MainPresenterImpl.introVideos);
             // Shuffles a copy, so the shared list keeps its order. The min guards lists shorter
             // than 8: a list of 5 entries shows all 5.
             Collections.shuffle(videoEntities);
-            List<VideoEntity> videoEntities1 = videoEntities.subList(0, Math.min(8, videoEntities.size()));
+            List<VideoEntity> randomVideos = videoEntities.subList(0, Math.min(8, videoEntities.size()));
 
-            adapterList.addAll(videoEntities1);
+            adapterList.addAll(randomVideos);
 
-            adapter.addAllAndClear(videoEntities1);
+            adapter.addAllAndClear(randomVideos);
             LogUtil.log("TAG", "initView: " + new Gson().toJson(MainPresenterImpl.introVideos));
         }
 

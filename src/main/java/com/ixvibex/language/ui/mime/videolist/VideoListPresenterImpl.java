@@ -46,8 +46,7 @@ public class VideoListPresenterImpl extends BasePresenterImpl<VideoListView> imp
 
     // Resolves the data id to a download URL, then fetches the data from that URL.
     public void requestOssUrl(String dataId, ResultCallback callback) {
-        String url;
-        url = "https://data.example/data/getOssUrlByDataId?dataId=" + dataId;
+        String url = "https://data.example/data/getOssUrlByDataId?dataId=" + dataId;
         request(apiService.get(url), new ResultCallback() {
             @Override
             public void onSuccess(Object object) {
