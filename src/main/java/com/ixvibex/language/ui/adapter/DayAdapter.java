@@ -34,9 +34,9 @@ public class DayAdapter extends BaseRecylerAdapter<String> {
      * Rounds half up to a whole number: 30 / "7" gives 4, 10 / "4" gives 3. A "0" entry throws
      * ArithmeticException and non-numeric text throws NumberFormatException.
      */
-    public static int getValue(String num,int num2){
-       BigDecimal divisor = new BigDecimal(num);
-       return new BigDecimal(num2).divide(divisor, 0, RoundingMode.HALF_UP).intValue();
+    public static int getValue(String dailyCount,int total){
+       BigDecimal divisor = new BigDecimal(dailyCount);
+       return new BigDecimal(total).divide(divisor, 0, RoundingMode.HALF_UP).intValue();
     }
     public int getSelect() {
         return select;

@@ -55,7 +55,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, TinyCore> {
 
     @Override
     public void onClickCallback(View view) {
-        Class clazz;
+        Class<?> clazz;
         Intent intent;
         // Only the about and feedback branches fall through to skipAct; every other branch returns
         // first, so clazz is always assigned when skipAct is reached.

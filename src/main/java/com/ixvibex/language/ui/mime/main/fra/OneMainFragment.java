@@ -51,7 +51,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, TinyCore> {
         adapter = new TeacherAdapter(requireContext(), new ArrayList<>(), R.layout.item_video_list);
         binding.dataRecycle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         binding.dataRecycle.setAdapter(adapter);
-        adapter.setOnItemClickLitener((view, position, viewType) -> {
+        adapter.setOnItemClickLitener((view, position, item) -> {
             // The full list goes to the player as JSON, not just the two rows shown; items exist
             // only after setData, so allTeacherList is set by then.
             VideoShowActivity.start(requireContext(), adapter.getItem(position),"课程学习",new Gson().toJson(allTeacherList));
@@ -67,7 +67,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, TinyCore> {
     @Override
     public void onClickCallback(View view) {
         String title;
-        String time;
+        String type;
         if (view.getId() == R.id.slRead) {
             skipAct(ReadActivity.class);
             return;
@@ -80,23 +80,23 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, TinyCore> {
         // with the general course title.
         if (view.getId() == R.id.tv_more) {
             title = "课程学习";
-            time = "4";
+            type = "4";
         } else if (view.getId() == R.id.clWorkplace) {
             title = "初入职场";
-            time = "0";
+            type = "0";
         } else if (view.getId() == R.id.llBase) {
             title = "实用基础";
-            time = "1";
+            type = "1";
         } else if (view.getId() == R.id.clUse) {
             title = "实用英语";
-            time = "2";
+            type = "2";
         } else if (view.getId() == R.id.slOralPractice) {
             title = "口语专项";
-            time = "3";
+            type = "3";
         } else {
             return;
         }
-        VideoListActivity.start(requireContext(), title, time);
+        VideoListActivity.start(requireContext(), title, type);
     }
 
     /**
