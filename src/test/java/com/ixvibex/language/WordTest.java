@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixvibex.language.dao.DatabaseManager;
 import com.ixvibex.language.dao.WordEntityDao;
@@ -26,6 +27,7 @@ import com.ixvibex.language.ui.mime.main.fra.TwoMainFragment;
 import com.ixvibex.language.ui.mime.word.BookActivity;
 import com.ixvibex.language.ui.mime.word.LearnWordActivity;
 import com.ixvibex.language.utils.MediaPlayerManager;
+import com.viterbi.common.network.ApiService;
 import com.waiyu.huiyxe.R;
 
 import org.junit.Before;
@@ -53,7 +55,6 @@ import dataservice.DataServiceStub;
 /** The word books, from the download to learning a day's words. */
 @RunWith(RobolectricTestRunner.class)
 public class WordTest {
-    private static final long DAY = 24 * 60 * 60 * 1000L;
     private WordEntityDao dao;
 
     @Before
@@ -88,7 +89,7 @@ public class WordTest {
         }
         Files.writeString(files.resolve("YIHOVTCM1049782621305057280.json"), "[]");
         DataServiceStub partial = DataServiceStub.start(0, files);
-        System.setProperty("data.service.url", partial.baseUrl());
+        System.setProperty(ApiService.BASE_URL_PROPERTY, partial.baseUrl());
         Robolectric.buildActivity(MainActivity.class).setup();
         Device.await(() -> !dao.queryBooks().isEmpty());
         Thread.sleep(1000);
@@ -128,7 +129,7 @@ public class WordTest {
     @Test
     public void theWordTabShowsThePlanAndLearningFinishesTheDay() throws Exception {
         dao.insert(words("英语四级", 12));
-        plan(System.currentTimeMillis() - DAY - 3600000);
+        plan(System.currentTimeMillis() - TimeConstants.DAY - 3600000);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.rb_two).performClick();
@@ -166,12 +167,12 @@ public class WordTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         // A day later the flag no longer holds; past the book's end the start does nothing.
         for (String key : new String[]{"starttime", "finishtime"}) {
-            SPUtils.getInstance().put(key, SPUtils.getInstance().getLong(key) - DAY);
+            SPUtils.getInstance().put(key, SPUtils.getInstance().getLong(key) - TimeConstants.DAY);
         }
         controller.pause().resume();
         words.findViewById(R.id.tv_start).performClick();
         assertEquals(LearnWordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        plan(System.currentTimeMillis() - 9 * DAY);
+        plan(System.currentTimeMillis() - 9 * TimeConstants.DAY);
         controller.pause().resume();
         words.findViewById(R.id.tv_start).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
